@@ -1,0 +1,384 @@
+package Dratalio.GrafoveDratalio;
+
+import RenteRix.IGraf;
+import RenteRix.IHrana;
+import RenteRix.IVrchol;
+import RenteRix.NeorientovanyGraf;
+import RenteRix.OrientovanyGraf;
+
+import java.util.LinkedList;
+import java.util.PriorityQueue;
+
+public class Astar {
+
+    public static LinkedList<IVrchol> getNejkratsiCesta(IGraf graf, int _zacatekHledani, int _konecHledani, boolean isHeuristic, int typHeuristiky) {
+        if (graf instanceof NeorientovanyGraf) {
+            return getNejkratsiCesta((NeorientovanyGraf) graf, _zacatekHledani, _konecHledani, isHeuristic, typHeuristiky);
+        } else if (graf instanceof OrientovanyGraf) {
+            return getNejkratsiCesta((OrientovanyGraf) graf, _zacatekHledani, _konecHledani, isHeuristic, typHeuristiky);
+        }
+        return new LinkedList<>();
+    }
+
+    private static boolean astar(IGraf graf, int _zacatekHledani, int _konecHledani, boolean isHeuristic, boolean optimalizovat, int typHeuristiky) {
+        if (graf instanceof NeorientovanyGraf) {
+            return astar((NeorientovanyGraf) graf, _zacatekHledani, _konecHledani, isHeuristic, optimalizovat, typHeuristiky);
+        } else if (graf instanceof OrientovanyGraf) {
+            return astar((OrientovanyGraf) graf, _zacatekHledani, _konecHledani, isHeuristic, optimalizovat, typHeuristiky);
+        }
+        return false;
+    }
+
+    private static LinkedList<IVrchol> getNejkratsiCesta(NeorientovanyGraf neorientovanyGraf, int _zacatekHledani, int _konecHledani, boolean isHeuristic, int typHeuristiky) {
+        LinkedList<IVrchol> frontaVrcholu = new LinkedList<>();
+        IVrchol konecHledani = neorientovanyGraf.mapaVrcholu.get(_konecHledani);
+
+        if (!astar(neorientovanyGraf, _zacatekHledani, _konecHledani, isHeuristic, true, typHeuristiky)){
+            return frontaVrcholu;
+        }
+        frontaVrcholu.add(neorientovanyGraf.mapaVrcholu.get(konecHledani.getPoradi()));
+        IVrchol aktualniVrchol = frontaVrcholu.getFirst();
+
+        while (true) {
+            if (aktualniVrchol.getPredchudce() == null && aktualniVrchol.getPoradi() != konecHledani.getPoradi()) {
+                break;
+            }
+            aktualniVrchol = aktualniVrchol.getPredchudce();
+            frontaVrcholu.addFirst(aktualniVrchol);
+        }
+        return frontaVrcholu;
+    }
+
+    private static LinkedList<IVrchol> getNejkratsiCesta(OrientovanyGraf orientovanyGraf, int _zacatekHledani, int _konecHledani, boolean isHeuristic, int typHeuristiky) {
+        LinkedList<IVrchol> frontaVrcholu = new LinkedList<>();
+        IVrchol zacatekHledani = orientovanyGraf.mapaVrcholu.get(_zacatekHledani);
+        IVrchol konecHledani = orientovanyGraf.mapaVrcholu.get(_konecHledani);
+
+        if (!astar(orientovanyGraf, _zacatekHledani, _konecHledani, isHeuristic, true, typHeuristiky)){
+            return frontaVrcholu;
+        }
+        frontaVrcholu.add(orientovanyGraf.mapaVrcholu.get(konecHledani.getPoradi()));
+        IVrchol aktualniVrchol = frontaVrcholu.getFirst();
+        while (true) {
+            if (aktualniVrchol.getPredchudce() == null && aktualniVrchol.getPoradi() != zacatekHledani.getPoradi()) {
+                frontaVrcholu.clear();
+                break;
+            }
+            if (aktualniVrchol.getPoradi() == zacatekHledani.getPoradi()) {
+                break;
+            }
+            aktualniVrchol = aktualniVrchol.getPredchudce();
+            frontaVrcholu.addFirst(aktualniVrchol);
+        }
+        return frontaVrcholu;
+    }
+
+    /*
+    *  zacatekHledani = číslo vrcholu který chceme považovat za počátek a se kterého začneme hledat
+    *  konecHledani =  číslo vrcholu které chceme považovat za konec.
+    *  optimalizovat = hledání se zastaví v okamžiku kdy f koeficient dalšího vrcholu ve frontě je větší než f koeficient konce
+    *
+    *  vracíme false, pokud graf nemá začátek, některý z vrcholů neexistuje nebo je začátek shodný s koncem
+    *
+    * */
+    private static boolean astar(NeorientovanyGraf neorientovanyGraf, int _zacatekHledani, int _konecHledani, boolean isHeuristic, boolean optimalizovat, int typHeuristiky) {
+        PriorityQueue<IVrchol> prioritniFrontaVrcholu = new PriorityQueue<>();
+
+        if (neorientovanyGraf.zacatek == null) {
+            return false;
+        }
+        if (!neorientovanyGraf.mapaVrcholu.containsKey(_zacatekHledani) || !neorientovanyGraf.mapaVrcholu.containsKey(_konecHledani)){
+            return false;
+        }
+
+        if (_zacatekHledani == _konecHledani){
+            return false;
+        }
+
+        IVrchol zacatekHledani = neorientovanyGraf.mapaVrcholu.get(_zacatekHledani);
+        IVrchol konecHledani = neorientovanyGraf.mapaVrcholu.get(_konecHledani);
+
+        if (isHeuristic) {
+            for (IVrchol en : neorientovanyGraf.mapaVrcholu.values()) {
+                en.setGCost(Double.MAX_VALUE);
+                en.setFCost(Double.MAX_VALUE);
+                en.setOhodnoceny(false);
+                en.setZpracovany(false);
+                en.setOceneny(false);
+                en.setPredchudce(null);
+            }
+        } else {
+            for (IVrchol en : neorientovanyGraf.mapaVrcholu.values()) {
+                en.setGCost(Double.MAX_VALUE);
+                en.setFCost(Double.MAX_VALUE);
+                en.setOhodnoceny(false);
+                en.setZpracovany(false);
+                en.setOceneny(false);
+                en.setPredchudce(null);
+                en.setHeuristicCost(Double.MAX_VALUE);
+            }
+
+        }
+
+        if (typHeuristiky == 0){
+            calculateHeuristicsCost(neorientovanyGraf, konecHledani);
+        }else if (typHeuristiky == 1){
+            calculateEuclidHeuristicCost(neorientovanyGraf, konecHledani);
+        }
+
+        prioritniFrontaVrcholu.add(zacatekHledani);
+        prioritniFrontaVrcholu.peek().setGCost(0);
+        prioritniFrontaVrcholu.peek().setFCost(prioritniFrontaVrcholu.peek().getHeuristicCost());
+
+        while (!prioritniFrontaVrcholu.isEmpty()) {
+            IVrchol aktualniVrchol = prioritniFrontaVrcholu.remove();
+            for (IHrana hrana : aktualniVrchol.getListHran()) {
+
+                IVrchol pomocnyVrchol;
+                if (hrana.getKonec().getPoradi() == aktualniVrchol.getPoradi()) {
+                    pomocnyVrchol = hrana.getZacatek();
+                } else {
+                    pomocnyVrchol = hrana.getKonec();
+                }
+
+                double gCost = hrana.getHodnota() + aktualniVrchol.getGCost();
+                double fCost = gCost + pomocnyVrchol.getHeuristicCost();
+
+                if (fCost < pomocnyVrchol.getFCost()) {
+                    pomocnyVrchol.setFCost(fCost);
+                    pomocnyVrchol.setGCost(gCost);
+                    pomocnyVrchol.setPredchudce(aktualniVrchol);
+                }
+
+                if (!pomocnyVrchol.isZpracovany() && !pomocnyVrchol.isOhodnoceny()) {
+                    pomocnyVrchol.setOhodnoceny(true);
+
+                    if (pomocnyVrchol.getPoradi() != konecHledani.getPoradi()) {
+                        prioritniFrontaVrcholu.add(pomocnyVrchol);
+                    }
+                }
+
+            }
+            aktualniVrchol.setZpracovany(true);
+
+            if (optimalizovat && konecHledani.isOhodnoceny() && !prioritniFrontaVrcholu.isEmpty()) {
+                if (prioritniFrontaVrcholu.peek().getFCost() > konecHledani.getFCost()) {
+                    return true;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static boolean astar(OrientovanyGraf orientovanyGraf, int _zacatekHledani, int _konecHledani, boolean isHeuristic, boolean optimalizovat, int typHeuristiky) {
+        PriorityQueue<IVrchol> prioritniFrontaVrcholu = new PriorityQueue<>();
+
+        if (orientovanyGraf.zacatek == null) {
+            return false;
+        }
+        if (!orientovanyGraf.mapaVrcholu.containsKey(_zacatekHledani) || !orientovanyGraf.mapaVrcholu.containsKey(_konecHledani)){
+            return false;
+        }
+        if (_zacatekHledani == _konecHledani){
+            return false;
+        }
+        IVrchol zacatekHledani = orientovanyGraf.mapaVrcholu.get(_zacatekHledani);
+        IVrchol konecHledani = orientovanyGraf.mapaVrcholu.get(_konecHledani);
+
+        if (isHeuristic) {
+            for (IVrchol en : orientovanyGraf.mapaVrcholu.values()) {
+                en.setGCost(Double.MAX_VALUE);
+                en.setFCost(Double.MAX_VALUE);
+                en.setOhodnoceny(false);
+                en.setZpracovany(false);
+                en.setOceneny(false);
+                en.setPredchudce(null);
+            }
+        } else {
+            for (IVrchol en : orientovanyGraf.mapaVrcholu.values()) {
+                en.setGCost(Double.MAX_VALUE);
+                en.setFCost(Double.MAX_VALUE);
+                en.setOhodnoceny(false);
+                en.setZpracovany(false);
+                en.setOceneny(false);
+                en.setPredchudce(null);
+                en.setHeuristicCost(Double.MAX_VALUE);
+            }
+
+        }
+
+        if (typHeuristiky == 0){
+            calculateHeuristicsCost(orientovanyGraf, konecHledani);
+        }else if (typHeuristiky == 1){
+          calculateEuclidHeuristicCost(orientovanyGraf, konecHledani);
+        }
+
+        prioritniFrontaVrcholu.add(zacatekHledani);
+        prioritniFrontaVrcholu.peek().setGCost(0);
+        prioritniFrontaVrcholu.peek().setFCost(prioritniFrontaVrcholu.peek().getHeuristicCost());
+
+        while (!prioritniFrontaVrcholu.isEmpty()) {
+            IVrchol aktualniVrchol = prioritniFrontaVrcholu.remove();
+            for (IHrana hrana : aktualniVrchol.getListHran()) {
+
+                IVrchol pomocnyVrchol = hrana.getKonec();
+
+                double gCost = hrana.getHodnota() + aktualniVrchol.getGCost();
+                double fCost = gCost + pomocnyVrchol.getHeuristicCost();
+
+                if (fCost < pomocnyVrchol.getFCost()) {
+                    pomocnyVrchol.setFCost(fCost);
+                    pomocnyVrchol.setGCost(gCost);
+                    pomocnyVrchol.setPredchudce(aktualniVrchol);
+                }
+
+                if (!pomocnyVrchol.isZpracovany() && !pomocnyVrchol.isOhodnoceny()) {
+                    pomocnyVrchol.setOhodnoceny(true);
+
+                    if (pomocnyVrchol.getPoradi() != konecHledani.getPoradi()) {
+                        prioritniFrontaVrcholu.add(pomocnyVrchol);
+                    }
+                }
+
+            }
+            aktualniVrchol.setZpracovany(true);
+
+            if (optimalizovat && konecHledani.isOhodnoceny() && !prioritniFrontaVrcholu.isEmpty()) {
+                if (prioritniFrontaVrcholu.peek().getFCost() > konecHledani.getFCost()) {
+                    return true;
+                }
+            }
+        }
+        return true;
+    }
+
+
+    public static int[][] astartToAll(IGraf graf, int typHeuristiky) {
+        int pocetVrcholu = graf.getPocetVrcholu();
+        int[][] skupinyVybrane = new int[pocetVrcholu][pocetVrcholu];
+
+        for (int i = 0; i < pocetVrcholu; i++) {
+                if (!astar(graf, i, pocetVrcholu - 1, false, false, typHeuristiky)) {
+                    if (i == pocetVrcholu - 1) {
+                        skupinyVybrane[i][pocetVrcholu - 1] = -1;
+                        break;
+                    }
+                }
+            for (int j = i; j < pocetVrcholu; j++) {
+                if (((IVrchol) graf.getMapaVrcholu().get(j)).getPredchudce() != null) {
+                    skupinyVybrane[i][j] = ((IVrchol) graf.getMapaVrcholu().get(j)).getPredchudce().getPoradi();
+                    skupinyVybrane[j][i] = ((IVrchol) graf.getMapaVrcholu().get(j)).getPredchudce().getPoradi();
+                } else if (i == j) {
+                    skupinyVybrane[i][j] = -1;
+                } else {
+                    skupinyVybrane[i][j] = 0;
+                }
+            }
+        }
+        return skupinyVybrane;
+    }
+
+    public static void calculateHeuristicsCost(NeorientovanyGraf graf, IVrchol konecHledani){
+        LinkedList<IVrchol> frontaVrcholu = new LinkedList<>();
+        frontaVrcholu.addFirst(konecHledani);
+        frontaVrcholu.getFirst().setHeuristicCost(0);
+        while (!frontaVrcholu.isEmpty()){
+            IVrchol aktualniVrchol = frontaVrcholu.getFirst();
+            for (IHrana aktualniHrana : aktualniVrchol.getListHran()){
+                IVrchol pomocnyVrchol;
+                if (aktualniHrana.getKonec().getPoradi() == aktualniVrchol.getPoradi()){
+                    pomocnyVrchol = aktualniHrana.getZacatek();
+                }else{
+                    pomocnyVrchol = aktualniHrana.getKonec();
+                }
+                if (pomocnyVrchol.getHeuristicCost() > (aktualniVrchol.getHeuristicCost()+1)){
+                    pomocnyVrchol.setHeuristicCost(aktualniVrchol.getHeuristicCost()+1);
+                }
+                if (!pomocnyVrchol.isOceneny()){
+                    frontaVrcholu.add(pomocnyVrchol);
+                    pomocnyVrchol.setOceneny(true);
+                }
+            }
+            frontaVrcholu.remove(aktualniVrchol);
+        }
+    }
+
+    public static void calculateHeuristicsCost(OrientovanyGraf graf, IVrchol konecHledani){
+        LinkedList<IVrchol> frontaVrcholu = new LinkedList<>();
+        frontaVrcholu.addFirst(konecHledani);
+        frontaVrcholu.getFirst().setHeuristicCost(0);
+        while (!frontaVrcholu.isEmpty()) {
+            IVrchol aktualniVrchol = frontaVrcholu.getFirst();
+            for (IVrchol vrchol :graf.mapaVrcholu.values()){
+                for (IHrana aktualniHrana : vrchol.getListHran()){
+                    IVrchol pomocnyVrchol = aktualniHrana.getKonec();
+                    if (pomocnyVrchol.getPoradi() == aktualniVrchol.getPoradi()){
+                        if (vrchol.getHeuristicCost() > (aktualniVrchol.getHeuristicCost()+1)){
+                            vrchol.setHeuristicCost(aktualniVrchol.getHeuristicCost()+1);
+                        }
+                        if (!vrchol.isOceneny()){
+                            frontaVrcholu.add(vrchol);
+                            vrchol.setOceneny(true);
+                        }
+                    }
+
+                }
+            }
+            frontaVrcholu.remove(aktualniVrchol);
+        }
+
+    }
+
+    private static void calculateEuclidHeuristicCost(NeorientovanyGraf graf, IVrchol konecHledani){
+        LinkedList<IVrchol> frontaVrcholu = new LinkedList<>();
+        frontaVrcholu.addFirst(konecHledani);
+        frontaVrcholu.getFirst().setHeuristicCost(0);
+        while (!frontaVrcholu.isEmpty()) {
+            IVrchol aktualniVrchol = frontaVrcholu.getFirst();
+            for (IHrana aktualniHrana : aktualniVrchol.getListHran()){
+                IVrchol pomocnyVrchol;
+                if (aktualniHrana.getKonec().getPoradi() == aktualniVrchol.getPoradi()){
+                    pomocnyVrchol = aktualniHrana.getZacatek();
+                }else{
+                    pomocnyVrchol = aktualniHrana.getKonec();
+                }
+                if (pomocnyVrchol.getHeuristicCost() > (aktualniVrchol.getHeuristicCost()+1)){
+                    double hodnota = Math.sqrt(Math.pow(aktualniVrchol.getHeuristicCost(),2) + Math.pow(aktualniHrana.getHodnota(),2));
+                    pomocnyVrchol.setHeuristicCost(hodnota);
+                }
+                if (!pomocnyVrchol.isOceneny()){
+                    frontaVrcholu.add(pomocnyVrchol);
+                    pomocnyVrchol.setOceneny(true);
+                }
+            }
+            frontaVrcholu.remove(aktualniVrchol);
+        }
+    }
+
+    private static void calculateEuclidHeuristicCost(OrientovanyGraf graf, IVrchol konecHledani){
+        LinkedList<IVrchol> frontaVrcholu = new LinkedList<>();
+        frontaVrcholu.addFirst(konecHledani);
+        frontaVrcholu.getFirst().setHeuristicCost(0);
+        while (!frontaVrcholu.isEmpty()) {
+            IVrchol aktualniVrchol = frontaVrcholu.getFirst();
+            for (IVrchol vrchol :graf.mapaVrcholu.values()){
+                for (IHrana aktualniHrana : vrchol.getListHran()){
+                    IVrchol pomocnyVrchol = aktualniHrana.getKonec();
+                    if (pomocnyVrchol.getPoradi() == aktualniVrchol.getPoradi()){
+                        if (vrchol.getHeuristicCost() > (aktualniVrchol.getHeuristicCost()+1)){
+                            double hodnota = Math.sqrt(Math.pow(aktualniVrchol.getHeuristicCost(),2) + Math.pow(aktualniHrana.getHodnota(),2));
+                            vrchol.setHeuristicCost(hodnota);
+                        }
+                        if (!vrchol.isOceneny()){
+                            frontaVrcholu.add(vrchol);
+                            vrchol.setOceneny(true);
+                        }
+                    }
+
+                }
+            }
+            frontaVrcholu.remove(aktualniVrchol);
+        }
+
+    }
+}
