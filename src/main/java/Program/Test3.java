@@ -39,7 +39,7 @@ public class Test3 {
         IGraf graf = Generator.getRandomNeorientovanyGraf(pocetVrcholu, pocetHran, 0.0, 100.0, 4);
         int[][] matice = Dijkstra.dijkstraToAll(graf);
         LinkedList list = new LinkedList<>();
-        Floyd.vypisCestu(graf, list, matice, 0, pocetVrcholu - 1);
+        System.out.println(Floyd.vypisCestu(graf, list, matice, 0, pocetVrcholu - 1));
     }
 
     /**
@@ -54,7 +54,7 @@ public class Test3 {
         IGraf graf = Generator.getRandomNeorientovanyGraf(pocetVrcholu, pocetHran, 0.0, 100.0, 4);
         int[][] matice = Astar.astartToAll(graf, 0);
         LinkedList list = new LinkedList<>();
-        Floyd.vypisCestu(graf, list, matice, 0, pocetVrcholu - 1);
+        System.out.println(Floyd.vypisCestu(graf, list, matice, 0, pocetVrcholu - 1));
 
     }
     
@@ -71,7 +71,7 @@ public class Test3 {
         IGraf graf = Generator.getRandomNeorientovanyGraf(pocetVrcholu, pocetHran, 0.0, 100.0, 4);
         int[][] matice = Floyd.floyd(graf);
         LinkedList list = new LinkedList<>();
-        Floyd.vypisCestu(graf, list, matice, 0, pocetVrcholu - 1);
+        System.out.println(Floyd.vypisCestu(graf, list, matice, 0, pocetVrcholu - 1));
 
     }
 
