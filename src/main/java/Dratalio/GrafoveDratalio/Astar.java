@@ -40,6 +40,11 @@ public class Astar {
         IVrchol aktualniVrchol = frontaVrcholu.getFirst();
 
         while (true) {
+            // cíl bez předchůdce je nedosažitelný
+            if (aktualniVrchol.getPredchudce() == null && aktualniVrchol.getPoradi() == konecHledani.getPoradi()) {
+                frontaVrcholu.clear();
+                break;
+            }
             if (aktualniVrchol.getPredchudce() == null && aktualniVrchol.getPoradi() != konecHledani.getPoradi()) {
                 break;
             }
@@ -145,9 +150,14 @@ public class Astar {
                 double fCost = gCost + pomocnyVrchol.getHeuristicCost();
 
                 if (fCost < pomocnyVrchol.getFCost()) {
+                    // vrchol čekající ve frontě se z ní vyjme a po snížení ceny vloží znovu, aby se přeřadil
+                    boolean veFronte = pomocnyVrchol.isOhodnoceny() && !pomocnyVrchol.isZpracovany() && pomocnyVrchol.getPoradi() != konecHledani.getPoradi() && prioritniFrontaVrcholu.remove(pomocnyVrchol);
                     pomocnyVrchol.setFCost(fCost);
                     pomocnyVrchol.setGCost(gCost);
                     pomocnyVrchol.setPredchudce(aktualniVrchol);
+                    if (veFronte) {
+                        prioritniFrontaVrcholu.add(pomocnyVrchol);
+                    }
                 }
 
                 if (!pomocnyVrchol.isZpracovany() && !pomocnyVrchol.isOhodnoceny()) {
@@ -227,9 +237,14 @@ public class Astar {
                 double fCost = gCost + pomocnyVrchol.getHeuristicCost();
 
                 if (fCost < pomocnyVrchol.getFCost()) {
+                    // vrchol čekající ve frontě se z ní vyjme a po snížení ceny vloží znovu, aby se přeřadil
+                    boolean veFronte = pomocnyVrchol.isOhodnoceny() && !pomocnyVrchol.isZpracovany() && pomocnyVrchol.getPoradi() != konecHledani.getPoradi() && prioritniFrontaVrcholu.remove(pomocnyVrchol);
                     pomocnyVrchol.setFCost(fCost);
                     pomocnyVrchol.setGCost(gCost);
                     pomocnyVrchol.setPredchudce(aktualniVrchol);
+                    if (veFronte) {
+                        prioritniFrontaVrcholu.add(pomocnyVrchol);
+                    }
                 }
 
                 if (!pomocnyVrchol.isZpracovany() && !pomocnyVrchol.isOhodnoceny()) {

@@ -184,8 +184,13 @@ public class Dijkstra {
                     double hodnota = aktualniVrchol.getFCost() + hrana.getHodnota();
 
                     if(hodnota < docasnyVrchol.getFCost()){
+                        // vrchol čekající ve frontě se z ní vyjme a po snížení ceny vloží znovu, aby se přeřadil
+                        boolean veFronte = docasnyVrchol.isOhodnoceny() && !docasnyVrchol.isZpracovany() && docasnyVrchol.getPoradi() != konecHledani.getPoradi() && prioritniFrontaVrcholu.remove(docasnyVrchol);
                         docasnyVrchol.setFCost(hodnota);
                         docasnyVrchol.setPredchudce(aktualniVrchol);
+                        if(veFronte){
+                            prioritniFrontaVrcholu.add(docasnyVrchol);
+                        }
                     }
 
                     if((!docasnyVrchol.isZpracovany() && !docasnyVrchol.isOhodnoceny())){
@@ -250,8 +255,13 @@ public class Dijkstra {
                     double hodnota = aktualniVrchol.getFCost() + hrana.getHodnota();
 
                     if(hodnota < pomocnyVrchol.getFCost()){
+                        // vrchol čekající ve frontě se z ní vyjme a po snížení ceny vloží znovu, aby se přeřadil
+                        boolean veFronte = pomocnyVrchol.isOhodnoceny() && !pomocnyVrchol.isZpracovany() && pomocnyVrchol.getPoradi() != konecHledani.getPoradi() && prioritniFrontaVrcholu.remove(pomocnyVrchol);
                         pomocnyVrchol.setFCost(hodnota);
                         pomocnyVrchol.setPredchudce(aktualniVrchol);
+                        if(veFronte){
+                            prioritniFrontaVrcholu.add(pomocnyVrchol);
+                        }
                     }
 
                     if((!pomocnyVrchol.isZpracovany() && !pomocnyVrchol.isOhodnoceny())){

@@ -114,7 +114,7 @@ public class Floyd {
                 int j = koncovyVrchol.getPoradi();
                 double value = hrana.getHodnota();
 
-                matice[i][j] = value;
+                matice[i][j] = Math.min(matice[i][j], value);
             }
         }
         return matice;
@@ -142,7 +142,7 @@ public class Floyd {
                 int j = koncovyVrchol.getPoradi();
                 double value = hrana.getHodnota();
 
-                matice[i][j] = value;
+                matice[i][j] = Math.min(matice[i][j], value);
             }
         }
         return matice;
@@ -174,7 +174,7 @@ public class Floyd {
         if(zacatek == konec){
             listVrcholu.add(graf.getMapaVrcholu().get(zacatek));
         }
-        else if(matice[zacatek][konec] == 0){
+        else if(matice[zacatek][konec] == zacatek){
             listVrcholu.addFirst(graf.getMapaVrcholu().get(zacatek));
             listVrcholu.add(graf.getMapaVrcholu().get(konec));
             return listVrcholu;
