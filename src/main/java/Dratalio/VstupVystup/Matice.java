@@ -119,7 +119,7 @@ public class Matice
             value++;
             for (double j : i)
             {
-                if(j != Integer.MAX_VALUE)
+                if(j != Double.MAX_VALUE)
                     vypis += String.format(size + "s", j);
                 else
                     vypis += String.format(size + "c", '\u221E');

@@ -218,7 +218,7 @@ public class SpojovaReprezentace
                     for (int i = 0; i < pocetHran; i++)
                     {
                         IHrana hrana = listHran.get(i);
-                        String konec = Integer.toString(hrana.getZacatek().getPoradi());
+                        String konec = Integer.toString((hrana.getKonec().getPoradi() == vrchol.getPoradi() ? hrana.getZacatek() : hrana.getKonec()).getPoradi());
                         String hodnota = Double.toString(hrana.getHodnota());
                         radek += konec + "/" + hodnota;
 
