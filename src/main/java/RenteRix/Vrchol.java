@@ -208,14 +208,15 @@ public class Vrchol implements IVrchol, Comparable<IVrchol> {
     }
 
     /**
-     * Porovná vrcholy podle hodnoty fCost
+     * Porovná vrcholy podle hodnoty fCost, při shodě podle pořadí,
+     * aby se ve frontě s prioritou ({@link java.util.TreeSet}) rozlišily vrcholy se stejnou cenou
      */
     @Override
     public int compareTo(IVrchol o) {
         if (this.fCost < o.getFCost()) {
             return -1;
         } else if (this.fCost == o.getFCost()) {
-            return 0;
+            return Integer.compare(poradi, o.getPoradi());
         } else {
             return 1;
         }

@@ -7,7 +7,7 @@ import RenteRix.NeorientovanyGraf;
 import RenteRix.OrientovanyGraf;
 
 import java.util.LinkedList;
-import java.util.PriorityQueue;
+import java.util.TreeSet;
 
 public class Astar {
 
@@ -87,7 +87,7 @@ public class Astar {
     *
     * */
     private static boolean astar(NeorientovanyGraf neorientovanyGraf, int _zacatekHledani, int _konecHledani, boolean isHeuristic, boolean optimalizovat, int typHeuristiky) {
-        PriorityQueue<IVrchol> prioritniFrontaVrcholu = new PriorityQueue<>();
+        TreeSet<IVrchol> prioritniFrontaVrcholu = new TreeSet<>();
 
         if (neorientovanyGraf.zacatek == null) {
             return false;
@@ -132,11 +132,11 @@ public class Astar {
         }
 
         prioritniFrontaVrcholu.add(zacatekHledani);
-        prioritniFrontaVrcholu.peek().setGCost(0);
-        prioritniFrontaVrcholu.peek().setFCost(prioritniFrontaVrcholu.peek().getHeuristicCost());
+        prioritniFrontaVrcholu.first().setGCost(0);
+        prioritniFrontaVrcholu.first().setFCost(prioritniFrontaVrcholu.first().getHeuristicCost());
 
         while (!prioritniFrontaVrcholu.isEmpty()) {
-            IVrchol aktualniVrchol = prioritniFrontaVrcholu.remove();
+            IVrchol aktualniVrchol = prioritniFrontaVrcholu.pollFirst();
             for (IHrana hrana : aktualniVrchol.getListHran()) {
 
                 IVrchol pomocnyVrchol;
@@ -151,7 +151,7 @@ public class Astar {
 
                 if (fCost < pomocnyVrchol.getFCost()) {
                     // vrchol čekající ve frontě se z ní vyjme a po snížení ceny vloží znovu, aby se přeřadil
-                    boolean veFronte = pomocnyVrchol.isOhodnoceny() && !pomocnyVrchol.isZpracovany() && pomocnyVrchol.getPoradi() != konecHledani.getPoradi() && prioritniFrontaVrcholu.remove(pomocnyVrchol);
+                    boolean veFronte = prioritniFrontaVrcholu.remove(pomocnyVrchol);
                     pomocnyVrchol.setFCost(fCost);
                     pomocnyVrchol.setGCost(gCost);
                     pomocnyVrchol.setPredchudce(aktualniVrchol);
@@ -172,7 +172,7 @@ public class Astar {
             aktualniVrchol.setZpracovany(true);
 
             if (optimalizovat && konecHledani.isOhodnoceny() && !prioritniFrontaVrcholu.isEmpty()) {
-                if (prioritniFrontaVrcholu.peek().getFCost() > konecHledani.getFCost()) {
+                if (prioritniFrontaVrcholu.first().getFCost() > konecHledani.getFCost()) {
                     return true;
                 }
             }
@@ -181,7 +181,7 @@ public class Astar {
     }
 
     private static boolean astar(OrientovanyGraf orientovanyGraf, int _zacatekHledani, int _konecHledani, boolean isHeuristic, boolean optimalizovat, int typHeuristiky) {
-        PriorityQueue<IVrchol> prioritniFrontaVrcholu = new PriorityQueue<>();
+        TreeSet<IVrchol> prioritniFrontaVrcholu = new TreeSet<>();
 
         if (orientovanyGraf.zacatek == null) {
             return false;
@@ -224,11 +224,11 @@ public class Astar {
         }
 
         prioritniFrontaVrcholu.add(zacatekHledani);
-        prioritniFrontaVrcholu.peek().setGCost(0);
-        prioritniFrontaVrcholu.peek().setFCost(prioritniFrontaVrcholu.peek().getHeuristicCost());
+        prioritniFrontaVrcholu.first().setGCost(0);
+        prioritniFrontaVrcholu.first().setFCost(prioritniFrontaVrcholu.first().getHeuristicCost());
 
         while (!prioritniFrontaVrcholu.isEmpty()) {
-            IVrchol aktualniVrchol = prioritniFrontaVrcholu.remove();
+            IVrchol aktualniVrchol = prioritniFrontaVrcholu.pollFirst();
             for (IHrana hrana : aktualniVrchol.getListHran()) {
 
                 IVrchol pomocnyVrchol = hrana.getKonec();
@@ -238,7 +238,7 @@ public class Astar {
 
                 if (fCost < pomocnyVrchol.getFCost()) {
                     // vrchol čekající ve frontě se z ní vyjme a po snížení ceny vloží znovu, aby se přeřadil
-                    boolean veFronte = pomocnyVrchol.isOhodnoceny() && !pomocnyVrchol.isZpracovany() && pomocnyVrchol.getPoradi() != konecHledani.getPoradi() && prioritniFrontaVrcholu.remove(pomocnyVrchol);
+                    boolean veFronte = prioritniFrontaVrcholu.remove(pomocnyVrchol);
                     pomocnyVrchol.setFCost(fCost);
                     pomocnyVrchol.setGCost(gCost);
                     pomocnyVrchol.setPredchudce(aktualniVrchol);
@@ -259,7 +259,7 @@ public class Astar {
             aktualniVrchol.setZpracovany(true);
 
             if (optimalizovat && konecHledani.isOhodnoceny() && !prioritniFrontaVrcholu.isEmpty()) {
-                if (prioritniFrontaVrcholu.peek().getFCost() > konecHledani.getFCost()) {
+                if (prioritniFrontaVrcholu.first().getFCost() > konecHledani.getFCost()) {
                     return true;
                 }
             }

@@ -7,7 +7,7 @@ import RenteRix.NeorientovanyGraf;
 import RenteRix.OrientovanyGraf;
 
 import java.util.LinkedList;
-import java.util.PriorityQueue;
+import java.util.TreeSet;
 
 public class Dijkstra {
 
@@ -143,7 +143,7 @@ public class Dijkstra {
      * @param optimalizovat ukončí hledání, jakmile je cena cíle konečná
      */
     private static boolean dijkstra(NeorientovanyGraf neorientovanyGraf, int _zacatekHledani, int _konecHledani, boolean optimalizovat) {
-        PriorityQueue<IVrchol> prioritniFrontaVrcholu = new PriorityQueue<>();
+        TreeSet<IVrchol> prioritniFrontaVrcholu = new TreeSet<>();
         if(neorientovanyGraf.zacatek == null){
             return false;
         }
@@ -166,10 +166,10 @@ public class Dijkstra {
             }
 
             prioritniFrontaVrcholu.add(neorientovanyGraf.mapaVrcholu.get(zacatekHledani.getPoradi()));
-            prioritniFrontaVrcholu.peek().setFCost(0);
+            prioritniFrontaVrcholu.first().setFCost(0);
 
             while (!prioritniFrontaVrcholu.isEmpty()){
-                IVrchol aktualniVrchol = prioritniFrontaVrcholu.remove();
+                IVrchol aktualniVrchol = prioritniFrontaVrcholu.pollFirst();
 
                 for(IHrana hrana: aktualniVrchol.getListHran()){
 
@@ -185,7 +185,7 @@ public class Dijkstra {
 
                     if(hodnota < docasnyVrchol.getFCost()){
                         // vrchol čekající ve frontě se z ní vyjme a po snížení ceny vloží znovu, aby se přeřadil
-                        boolean veFronte = docasnyVrchol.isOhodnoceny() && !docasnyVrchol.isZpracovany() && docasnyVrchol.getPoradi() != konecHledani.getPoradi() && prioritniFrontaVrcholu.remove(docasnyVrchol);
+                        boolean veFronte = prioritniFrontaVrcholu.remove(docasnyVrchol);
                         docasnyVrchol.setFCost(hodnota);
                         docasnyVrchol.setPredchudce(aktualniVrchol);
                         if(veFronte){
@@ -202,7 +202,7 @@ public class Dijkstra {
                 }
 
                 aktualniVrchol.setZpracovany(true);
-                if(optimalizovat && konecHledani.isOhodnoceny() && !prioritniFrontaVrcholu.isEmpty() && prioritniFrontaVrcholu.peek().getFCost() > konecHledani.getFCost()){
+                if(optimalizovat && konecHledani.isOhodnoceny() && !prioritniFrontaVrcholu.isEmpty() && prioritniFrontaVrcholu.first().getFCost() > konecHledani.getFCost()){
                     break;
                 }
             }
@@ -222,7 +222,7 @@ public class Dijkstra {
      * @param optimalizovat ukončí hledání, jakmile je cena cíle konečná
      */
     public static boolean dijkstra(OrientovanyGraf orientovanyGraf, int _zacatekHledani, int _konecHledani, boolean optimalizovat) {
-        PriorityQueue<IVrchol> prioritniFrontaVrcholu = new PriorityQueue<>();
+        TreeSet<IVrchol> prioritniFrontaVrcholu = new TreeSet<>();
         if(orientovanyGraf.zacatek == null){
             return false;
         }
@@ -245,10 +245,10 @@ public class Dijkstra {
             }
 
             prioritniFrontaVrcholu.add(zacatekHledani);
-            prioritniFrontaVrcholu.peek().setFCost(0);
+            prioritniFrontaVrcholu.first().setFCost(0);
 
             while (!prioritniFrontaVrcholu.isEmpty()){
-                IVrchol aktualniVrchol = prioritniFrontaVrcholu.remove();
+                IVrchol aktualniVrchol = prioritniFrontaVrcholu.pollFirst();
                 for(IHrana hrana: aktualniVrchol.getListHran()){
                     IVrchol pomocnyVrchol = hrana.getKonec();
 
@@ -256,7 +256,7 @@ public class Dijkstra {
 
                     if(hodnota < pomocnyVrchol.getFCost()){
                         // vrchol čekající ve frontě se z ní vyjme a po snížení ceny vloží znovu, aby se přeřadil
-                        boolean veFronte = pomocnyVrchol.isOhodnoceny() && !pomocnyVrchol.isZpracovany() && pomocnyVrchol.getPoradi() != konecHledani.getPoradi() && prioritniFrontaVrcholu.remove(pomocnyVrchol);
+                        boolean veFronte = prioritniFrontaVrcholu.remove(pomocnyVrchol);
                         pomocnyVrchol.setFCost(hodnota);
                         pomocnyVrchol.setPredchudce(aktualniVrchol);
                         if(veFronte){
@@ -271,7 +271,7 @@ public class Dijkstra {
                     }
                 }
                 aktualniVrchol.setZpracovany(true);
-                if(optimalizovat && konecHledani.isOhodnoceny() && !prioritniFrontaVrcholu.isEmpty() && prioritniFrontaVrcholu.peek().getFCost() > konecHledani.getFCost()){
+                if(optimalizovat && konecHledani.isOhodnoceny() && !prioritniFrontaVrcholu.isEmpty() && prioritniFrontaVrcholu.first().getFCost() > konecHledani.getFCost()){
                     break;
                 }
             }
