@@ -40,12 +40,11 @@ public class Astar {
         IVrchol aktualniVrchol = frontaVrcholu.getFirst();
 
         while (true) {
-            // cíl bez předchůdce je nedosažitelný
-            if (aktualniVrchol.getPredchudce() == null && aktualniVrchol.getPoradi() == konecHledani.getPoradi()) {
-                frontaVrcholu.clear();
-                break;
-            }
-            if (aktualniVrchol.getPredchudce() == null && aktualniVrchol.getPoradi() != konecHledani.getPoradi()) {
+            if (aktualniVrchol.getPredchudce() == null) {
+                // cíl bez předchůdce je nedosažitelný
+                if (aktualniVrchol.getPoradi() == konecHledani.getPoradi()) {
+                    frontaVrcholu.clear();
+                }
                 break;
             }
             aktualniVrchol = aktualniVrchol.getPredchudce();
