@@ -81,6 +81,7 @@ public class Astar {
     *  zacatekHledani = číslo vrcholu který chceme považovat za počátek a se kterého začneme hledat
     *  konecHledani =  číslo vrcholu které chceme považovat za konec.
     *  optimalizovat = hledání se zastaví v okamžiku kdy f koeficient dalšího vrcholu ve frontě je větší než f koeficient konce
+    *  bez optimalizace se prohledá celý graf i za koncem a bez heuristiky, která vede jen ke konci
     *
     *  vracíme false, pokud graf nemá začátek, některý z vrcholů neexistuje nebo je začátek shodný s koncem
     *
@@ -132,7 +133,7 @@ public class Astar {
 
         prioritniFrontaVrcholu.add(zacatekHledani);
         prioritniFrontaVrcholu.first().setGCost(0);
-        prioritniFrontaVrcholu.first().setFCost(prioritniFrontaVrcholu.first().getHeuristicCost());
+        prioritniFrontaVrcholu.first().setFCost(optimalizovat ? prioritniFrontaVrcholu.first().getHeuristicCost() : 0);
 
         while (!prioritniFrontaVrcholu.isEmpty()) {
             IVrchol aktualniVrchol = prioritniFrontaVrcholu.pollFirst();
@@ -146,7 +147,7 @@ public class Astar {
                 }
 
                 double gCost = hrana.getHodnota() + aktualniVrchol.getGCost();
-                double fCost = gCost + pomocnyVrchol.getHeuristicCost();
+                double fCost = optimalizovat ? gCost + pomocnyVrchol.getHeuristicCost() : gCost;
 
                 if (fCost < pomocnyVrchol.getFCost()) {
                     // vrchol čekající ve frontě se z ní vyjme a po snížení ceny vloží znovu, aby se přeřadil
@@ -162,7 +163,7 @@ public class Astar {
                 if (!pomocnyVrchol.isZpracovany() && !pomocnyVrchol.isOhodnoceny()) {
                     pomocnyVrchol.setOhodnoceny(true);
 
-                    if (pomocnyVrchol.getPoradi() != konecHledani.getPoradi()) {
+                    if (!optimalizovat || pomocnyVrchol.getPoradi() != konecHledani.getPoradi()) {
                         prioritniFrontaVrcholu.add(pomocnyVrchol);
                     }
                 }
@@ -224,7 +225,7 @@ public class Astar {
 
         prioritniFrontaVrcholu.add(zacatekHledani);
         prioritniFrontaVrcholu.first().setGCost(0);
-        prioritniFrontaVrcholu.first().setFCost(prioritniFrontaVrcholu.first().getHeuristicCost());
+        prioritniFrontaVrcholu.first().setFCost(optimalizovat ? prioritniFrontaVrcholu.first().getHeuristicCost() : 0);
 
         while (!prioritniFrontaVrcholu.isEmpty()) {
             IVrchol aktualniVrchol = prioritniFrontaVrcholu.pollFirst();
@@ -233,7 +234,7 @@ public class Astar {
                 IVrchol pomocnyVrchol = hrana.getKonec();
 
                 double gCost = hrana.getHodnota() + aktualniVrchol.getGCost();
-                double fCost = gCost + pomocnyVrchol.getHeuristicCost();
+                double fCost = optimalizovat ? gCost + pomocnyVrchol.getHeuristicCost() : gCost;
 
                 if (fCost < pomocnyVrchol.getFCost()) {
                     // vrchol čekající ve frontě se z ní vyjme a po snížení ceny vloží znovu, aby se přeřadil
@@ -249,7 +250,7 @@ public class Astar {
                 if (!pomocnyVrchol.isZpracovany() && !pomocnyVrchol.isOhodnoceny()) {
                     pomocnyVrchol.setOhodnoceny(true);
 
-                    if (pomocnyVrchol.getPoradi() != konecHledani.getPoradi()) {
+                    if (!optimalizovat || pomocnyVrchol.getPoradi() != konecHledani.getPoradi()) {
                         prioritniFrontaVrcholu.add(pomocnyVrchol);
                     }
                 }
@@ -272,20 +273,19 @@ public class Astar {
         int[][] skupinyVybrane = new int[pocetVrcholu][pocetVrcholu];
 
         for (int i = 0; i < pocetVrcholu; i++) {
-                if (!astar(graf, i, pocetVrcholu - 1, false, false, typHeuristiky)) {
+                if (!astar(graf, i, (i + 1) % pocetVrcholu, false, false, typHeuristiky)) {
                     if (i == pocetVrcholu - 1) {
                         skupinyVybrane[i][pocetVrcholu - 1] = -1;
                         break;
                     }
                 }
-            for (int j = i; j < pocetVrcholu; j++) {
+            for (int j = 0; j < pocetVrcholu; j++) {
                 if (((IVrchol) graf.getMapaVrcholu().get(j)).getPredchudce() != null) {
                     skupinyVybrane[i][j] = ((IVrchol) graf.getMapaVrcholu().get(j)).getPredchudce().getPoradi();
-                    skupinyVybrane[j][i] = ((IVrchol) graf.getMapaVrcholu().get(j)).getPredchudce().getPoradi();
                 } else if (i == j) {
                     skupinyVybrane[i][j] = -1;
                 } else {
-                    skupinyVybrane[i][j] = 0;
+                    skupinyVybrane[i][j] = -1;
                 }
             }
         }

@@ -112,22 +112,21 @@ public class Dijkstra {
         int pocetVrcholu = graf.getPocetVrcholu();
         int[][] maticeVzdalenosti = new int[pocetVrcholu][pocetVrcholu];
         for (int i = 0; i<pocetVrcholu ; i++) {
-            if(!dijkstra(graf, i, pocetVrcholu-1, false)){
+            if(!dijkstra(graf, i, (i+1) % pocetVrcholu, false)){
                 if(i == pocetVrcholu-1){
                     maticeVzdalenosti[i][pocetVrcholu-1] = -1;
                     break;
                 }
             }
-            for(int j = i; j<pocetVrcholu; j++){
+            for(int j = 0; j<pocetVrcholu; j++){
                 if (graf.getMapaVrcholu().get(j).getPredchudce()!=null){
                     maticeVzdalenosti[i][j] = graf.getMapaVrcholu().get(j).getPredchudce().getPoradi();
-                    maticeVzdalenosti[j][i] = graf.getMapaVrcholu().get(j).getPredchudce().getPoradi();
                 }
                 else if(i == j){
                     maticeVzdalenosti[i][j] = -1;
                 }
                 else{
-                    maticeVzdalenosti[i][j] = 0;
+                    maticeVzdalenosti[i][j] = -1;
                 }
             }
         }
@@ -195,7 +194,7 @@ public class Dijkstra {
 
                     if((!docasnyVrchol.isZpracovany() && !docasnyVrchol.isOhodnoceny())){
                         docasnyVrchol.setOhodnoceny(true);
-                        if(docasnyVrchol.getPoradi() != konecHledani.getPoradi()){
+                        if(!optimalizovat || docasnyVrchol.getPoradi() != konecHledani.getPoradi()){
                             prioritniFrontaVrcholu.add(docasnyVrchol);
                         }
                     }
@@ -266,7 +265,7 @@ public class Dijkstra {
 
                     if((!pomocnyVrchol.isZpracovany() && !pomocnyVrchol.isOhodnoceny())){
                         pomocnyVrchol.setOhodnoceny(true);
-                        if(pomocnyVrchol.getPoradi() != konecHledani.getPoradi()){
+                        if(!optimalizovat || pomocnyVrchol.getPoradi() != konecHledani.getPoradi()){
                             prioritniFrontaVrcholu.add(pomocnyVrchol);                 }
                     }
                 }

@@ -159,7 +159,7 @@ public class Floyd {
 
         for (int i = 0; i < matice.length; i++) {
             for (int j = 0; j < matice.length; j++) {
-                if(matice[i][j] != 0.0 && matice[i][j] != Integer.MAX_VALUE){
+                if(i != j && matice[i][j] != Double.MAX_VALUE){
                     maticePredchudcu[i][j] = i;
                 }
                 else{
@@ -173,6 +173,10 @@ public class Floyd {
     public static LinkedList<IVrchol> vypisCestu(IGraf graf, LinkedList<IVrchol> listVrcholu, int[][] matice, int zacatek, int konec){
         if(zacatek == konec){
             listVrcholu.add(graf.getMapaVrcholu().get(zacatek));
+        }
+        else if(matice[zacatek][konec] == -1){
+            // cesta neexistuje
+            return listVrcholu;
         }
         else if(matice[zacatek][konec] == zacatek){
             listVrcholu.addFirst(graf.getMapaVrcholu().get(zacatek));

@@ -91,10 +91,26 @@ public class GrafoveDratalioTest {
     }
 
     @Test
-    public void maticePredchudcuZeVsechVrcholu() {
+    public void maticePredchudcuZeVsechVrcholu() throws IOException {
         IGraf graf = Generator.getStaticGraf3();
         assertEquals(List.of(0, 13, 17), poradi(Floyd.vypisCestu(graf, new LinkedList<>(), Dijkstra.dijkstraToAll(graf), 0, 17)));
         assertEquals(List.of(0, 13, 17), poradi(Floyd.vypisCestu(graf, new LinkedList<>(), Astar.astartToAll(graf, 0), 0, 17)));
+
+        // vrchol 2 je z vrcholů 0 a 1 dosažitelný jen přes poslední vrchol 5, vrcholy 3 a 4 leží v jiné komponentě než vrchol 5
+        for (IGraf jinyGraf : List.of(orientovanyGraf(), nacti("6\nN\n0-1/1.0\n1-5/1.0\n5-2/1.0\n3-4/1.0\n"))) {
+            for (int[][] matice : List.of(Floyd.floyd(jinyGraf), Dijkstra.dijkstraToAll(jinyGraf), Astar.astartToAll(jinyGraf, 0))) {
+                for (int zacatek = 0; zacatek < jinyGraf.getPocetVrcholu(); zacatek++) {
+                    for (int konec = 0; konec < jinyGraf.getPocetVrcholu(); konec++) {
+                        if (zacatek == konec) {
+                            assertEquals(-1, matice[zacatek][konec]);
+                        } else {
+                            assertEquals(poradi(Dijkstra.getNejkratsiCesta(jinyGraf, zacatek, konec)),
+                                    poradi(Floyd.vypisCestu(jinyGraf, new LinkedList<>(), matice, zacatek, konec)));
+                        }
+                    }
+                }
+            }
+        }
     }
 
     @Test
