@@ -308,7 +308,7 @@ public class Generator {
         NeorientovanyGraf graf = new NeorientovanyGraf();
         int pocetHranNaVytvoreni = pocetHran;
 
-        if((pocetHran+1) < pocetVrcholu)
+        if((pocetHran+1) < pocetVrcholu || pocetVrcholu == 0 || (pocetVrcholu == 1 && pocetHran > 0))
             return null;
 
         for (int i = 0; i < pocetVrcholu; i++) {
@@ -357,7 +357,7 @@ public class Generator {
         NeorientovanyGraf graf = new NeorientovanyGraf();
         int pocetHranNaVytvoreni = pocetHran;
 
-        if((pocetHran+1) < pocetVrcholu)
+        if((pocetHran+1) < pocetVrcholu || pocetVrcholu == 0 || (pocetVrcholu == 1 && pocetHran > 0))
             return null;
 
         for (int i = 0; i < pocetVrcholu; i++) {
@@ -408,7 +408,7 @@ public class Generator {
         OrientovanyGraf graf = new OrientovanyGraf();
         int pocetHranNaVytvoreni = pocetHran;
 
-        if((pocetHran+1) < pocetVrcholu)
+        if((pocetHran+1) < pocetVrcholu || pocetVrcholu == 0 || (pocetVrcholu == 1 && pocetHran > 0))
             return null;
 
         for (int i = 0; i < pocetVrcholu; i++) {

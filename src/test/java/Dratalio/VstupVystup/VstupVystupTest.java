@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -26,6 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -146,6 +148,12 @@ public class VstupVystupTest {
         assertNull(Generator.getRandomNeorientovanyGraf(50, 48, 1, 100));
         assertNull(Generator.getRandomNeorientovanyGraf(50, 48, 0.0, 100.0, 2));
         assertNull(Generator.getRandomOrientovanyGraf(50, 48, 0.0, 100.0, 2));
+        // s jediným vrcholem nelze vytvořit žádnou hranu
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+            assertNull(Generator.getRandomNeorientovanyGraf(1, 1, 1, 100));
+            assertNull(Generator.getRandomNeorientovanyGraf(1, 1, 0.0, 100.0, 2));
+            assertNull(Generator.getRandomOrientovanyGraf(1, 1, 0.0, 100.0, 2));
+        });
     }
 
     @Test
