@@ -324,7 +324,7 @@ public class Matice
                             else
                                 radek += '\u221E';
                                
-                            if (j != pocetVrcholu)
+                            if (j != pocetVrcholu - 1)
                             {
                                 radek += " ";
                             }

@@ -222,7 +222,7 @@ public class SpojovaReprezentace
                         String hodnota = Double.toString(hrana.getHodnota());
                         radek += konec + "/" + hodnota;
 
-                        if (i != pocetHran)
+                        if (i != pocetHran - 1)
                             radek += ",";
                     }
                     pw.println(radek);
