@@ -282,8 +282,6 @@ public class Astar {
             for (int j = 0; j < pocetVrcholu; j++) {
                 if (((IVrchol) graf.getMapaVrcholu().get(j)).getPredchudce() != null) {
                     skupinyVybrane[i][j] = ((IVrchol) graf.getMapaVrcholu().get(j)).getPredchudce().getPoradi();
-                } else if (i == j) {
-                    skupinyVybrane[i][j] = -1;
                 } else {
                     skupinyVybrane[i][j] = -1;
                 }

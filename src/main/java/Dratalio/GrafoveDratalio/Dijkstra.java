@@ -122,9 +122,6 @@ public class Dijkstra {
                 if (graf.getMapaVrcholu().get(j).getPredchudce()!=null){
                     maticeVzdalenosti[i][j] = graf.getMapaVrcholu().get(j).getPredchudce().getPoradi();
                 }
-                else if(i == j){
-                    maticeVzdalenosti[i][j] = -1;
-                }
                 else{
                     maticeVzdalenosti[i][j] = -1;
                 }
