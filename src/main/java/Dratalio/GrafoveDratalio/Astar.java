@@ -125,9 +125,9 @@ public class Astar {
 
         }
 
-        if (typHeuristiky == 0){
+        if (optimalizovat && typHeuristiky == 0){
             calculateHeuristicsCost(neorientovanyGraf, konecHledani);
-        }else if (typHeuristiky == 1){
+        }else if (optimalizovat && typHeuristiky == 1){
             calculateEuclidHeuristicCost(neorientovanyGraf, konecHledani);
         }
 
@@ -217,9 +217,9 @@ public class Astar {
 
         }
 
-        if (typHeuristiky == 0){
+        if (optimalizovat && typHeuristiky == 0){
             calculateHeuristicsCost(orientovanyGraf, konecHledani);
-        }else if (typHeuristiky == 1){
+        }else if (optimalizovat && typHeuristiky == 1){
           calculateEuclidHeuristicCost(orientovanyGraf, konecHledani);
         }
 
