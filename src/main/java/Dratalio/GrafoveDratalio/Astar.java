@@ -270,24 +270,24 @@ public class Astar {
 
     public static int[][] astartToAll(IGraf graf, int typHeuristiky) {
         int pocetVrcholu = graf.getPocetVrcholu();
-        int[][] skupinyVybrane = new int[pocetVrcholu][pocetVrcholu];
+        int[][] maticePredchudcu = new int[pocetVrcholu][pocetVrcholu];
 
         for (int i = 0; i < pocetVrcholu; i++) {
                 if (!astar(graf, i, (i + 1) % pocetVrcholu, false, false, typHeuristiky)) {
                     if (i == pocetVrcholu - 1) {
-                        skupinyVybrane[i][pocetVrcholu - 1] = -1;
+                        maticePredchudcu[i][pocetVrcholu - 1] = -1;
                         break;
                     }
                 }
             for (int j = 0; j < pocetVrcholu; j++) {
-                if (((IVrchol) graf.getMapaVrcholu().get(j)).getPredchudce() != null) {
-                    skupinyVybrane[i][j] = ((IVrchol) graf.getMapaVrcholu().get(j)).getPredchudce().getPoradi();
+                if (graf.getMapaVrcholu().get(j).getPredchudce() != null) {
+                    maticePredchudcu[i][j] = graf.getMapaVrcholu().get(j).getPredchudce().getPoradi();
                 } else {
-                    skupinyVybrane[i][j] = -1;
+                    maticePredchudcu[i][j] = -1;
                 }
             }
         }
-        return skupinyVybrane;
+        return maticePredchudcu;
     }
 
     public static void calculateHeuristicsCost(NeorientovanyGraf graf, IVrchol konecHledani){

@@ -110,24 +110,24 @@ public class Dijkstra {
      */
     public static int[][] dijkstraToAll(IGraf graf){
         int pocetVrcholu = graf.getPocetVrcholu();
-        int[][] maticeVzdalenosti = new int[pocetVrcholu][pocetVrcholu];
+        int[][] maticePredchudcu = new int[pocetVrcholu][pocetVrcholu];
         for (int i = 0; i<pocetVrcholu ; i++) {
             if(!dijkstra(graf, i, (i+1) % pocetVrcholu, false)){
                 if(i == pocetVrcholu-1){
-                    maticeVzdalenosti[i][pocetVrcholu-1] = -1;
+                    maticePredchudcu[i][pocetVrcholu-1] = -1;
                     break;
                 }
             }
             for(int j = 0; j<pocetVrcholu; j++){
                 if (graf.getMapaVrcholu().get(j).getPredchudce()!=null){
-                    maticeVzdalenosti[i][j] = graf.getMapaVrcholu().get(j).getPredchudce().getPoradi();
+                    maticePredchudcu[i][j] = graf.getMapaVrcholu().get(j).getPredchudce().getPoradi();
                 }
                 else{
-                    maticeVzdalenosti[i][j] = -1;
+                    maticePredchudcu[i][j] = -1;
                 }
             }
         }
-        return maticeVzdalenosti;
+        return maticePredchudcu;
     }
 
     /**
