@@ -316,10 +316,10 @@ public class Generator {
         }
 
         // udělá hranovou souvislost grafu
-        Iterator iter = graf.mapaVrcholu.values().iterator();
-        IVrchol predchoziVrchol = (IVrchol) iter.next();
+        Iterator<IVrchol> iter = graf.mapaVrcholu.values().iterator();
+        IVrchol predchoziVrchol = iter.next();
         while(iter.hasNext()) {
-            IVrchol aktualniVrchol = (IVrchol) iter.next();
+            IVrchol aktualniVrchol = iter.next();
             IHrana hrana = new Hrana(predchoziVrchol, aktualniVrchol,
                     getRandomIntInRange(dolniRozmeziOhodnoceni, horniRozmeziOhodnoceni), 0);
             predchoziVrchol.pridejHranu(hrana);
@@ -365,10 +365,10 @@ public class Generator {
         }
 
         // udělá hranovou souvislost grafu
-        Iterator iter = graf.mapaVrcholu.values().iterator();
-        IVrchol predchoziVrchol = (IVrchol) iter.next();
+        Iterator<IVrchol> iter = graf.mapaVrcholu.values().iterator();
+        IVrchol predchoziVrchol = iter.next();
         while(iter.hasNext()) {
-            IVrchol aktualniVrchol = (IVrchol) iter.next();
+            IVrchol aktualniVrchol = iter.next();
             IHrana hrana = new Hrana(predchoziVrchol, aktualniVrchol,
                     getRoundRandomDoubleInRange(dolniRozmeziOhodnoceni, horniRozmeziOhodnoceni,
                             zaokrouhleniRozmezi), 0);
@@ -416,10 +416,10 @@ public class Generator {
         }
 
         // udělá hranovou souvislost grafu
-        Iterator iter = graf.mapaVrcholu.values().iterator();
-        IVrchol predchoziVrchol = (IVrchol) iter.next();
+        Iterator<IVrchol> iter = graf.mapaVrcholu.values().iterator();
+        IVrchol predchoziVrchol = iter.next();
         while(iter.hasNext()) {
-            IVrchol aktualniVrchol = (IVrchol) iter.next();
+            IVrchol aktualniVrchol = iter.next();
             IHrana hrana = new Hrana(predchoziVrchol, aktualniVrchol,
                     getRoundRandomDoubleInRange(dolniRozmeziOhodnoceni, horniRozmeziOhodnoceni,
                             zaokrouhleniRozmezi), 0);
@@ -450,8 +450,7 @@ public class Generator {
      * @return celé číslo v dané ohraničení.
      */
     public static int getRandomIntInRange(int min, int max) {
-        int returnInt = min + (rand.nextInt((max - min) + 1));
-        return returnInt;
+        return min + (rand.nextInt((max - min) + 1));
     }
 
     /**
@@ -461,8 +460,7 @@ public class Generator {
      * @return desetinné číslo v dané ohraničení.
      */
     public static double getRandomDoubleInRange(double min, double max) {
-        double returnDouble = (min + ((max - min) * rand.nextDouble()));
-        return returnDouble;
+        return (min + ((max - min) * rand.nextDouble()));
     }
 
     /**
@@ -489,6 +487,6 @@ public class Generator {
     private static IVrchol getRandomVrchol(IGraf graf){
         int pocetVrcholu = graf.getPocetVrcholu() - 1;
         int cisloNahodnehoVrcholu = getRandomIntInRange(0,pocetVrcholu);
-        return (IVrchol) graf.getMapaVrcholu().get(cisloNahodnehoVrcholu);
+        return graf.getMapaVrcholu().get(cisloNahodnehoVrcholu);
     }
 }
