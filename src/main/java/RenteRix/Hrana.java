@@ -134,7 +134,7 @@ public class Hrana implements IHrana {
 
     @Override
     public String toString() {
-        return " Zacatek: " + zacatek.getPoradi() + " Konec: " + konec.getPoradi() + " Hordnota: " + (hodnota == Double.MAX_VALUE ? (Character.toString((char) 8734)) : hodnota);
+        return " Zacatek: " + zacatek.getPoradi() + " Konec: " + konec.getPoradi() + " Hordnota: " + (hodnota == Double.MAX_VALUE ? "\u221E" : hodnota);
     }
 
     /**

@@ -204,7 +204,7 @@ public class Vrchol implements IVrchol, Comparable<IVrchol> {
 
     @Override
     public String toString() {
-        return "\n Vrchol: " + poradi + ", hodnota: " + (fCost == Double.MAX_VALUE ? Character.toString((char) 8734) : fCost);
+        return "\n Vrchol: " + poradi + ", hodnota: " + (fCost == Double.MAX_VALUE ? "\u221E" : fCost);
     }
 
     /**
