@@ -205,16 +205,16 @@ public class Matice
         String radek;
         try
         {
-            OrientovanyGraf OrientovanyGraf = new OrientovanyGraf();
+            OrientovanyGraf orientovanyGraf = new OrientovanyGraf();
             for (int i = 0; i < pocetVrcholu; i++)
             {
-                OrientovanyGraf.pridejVrchol(new Vrchol(i));
+                orientovanyGraf.pridejVrchol(new Vrchol(i));
             }
             // iterace po všech řádcích
             int i = 0;
             while ((radek = br.readLine()) != null)
             {
-                IVrchol zacatek = OrientovanyGraf.mapaVrcholu.get(i);
+                IVrchol zacatek = orientovanyGraf.mapaVrcholu.get(i);
                 String[] vrcholAHrany = radek.split(" ");
 
                 // matice prvky 
@@ -226,7 +226,7 @@ public class Matice
                         double hodnota = Double.parseDouble(vrcholAHrany[j]);
                         if (hodnota != Double.MAX_VALUE && hodnota != 0)
                         {
-                            IVrchol konec = OrientovanyGraf.mapaVrcholu.get(j);
+                            IVrchol konec = orientovanyGraf.mapaVrcholu.get(j);
                             IHrana hranaGrafu = new Hrana(zacatek, konec, hodnota, 0);
                             zacatek.pridejHranu(hranaGrafu);
                         }
@@ -234,7 +234,7 @@ public class Matice
                 }
                 i++;
             }
-            return OrientovanyGraf;
+            return orientovanyGraf;
         } catch (IOException ex)
         {
             Logger.getLogger(Matice.class.getName()).log(Level.SEVERE, null, ex);

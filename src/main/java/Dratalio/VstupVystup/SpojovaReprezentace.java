@@ -89,10 +89,10 @@ public class SpojovaReprezentace
         String radek;
         try
         {
-            OrientovanyGraf OrientovanyGraf = new OrientovanyGraf();
+            OrientovanyGraf orientovanyGraf = new OrientovanyGraf();
             for(int i = 0; i < pocetVrcholu;i++)
             {
-                OrientovanyGraf.pridejVrchol(new Vrchol(i));
+                orientovanyGraf.pridejVrchol(new Vrchol(i));
             }
             // iterace po všech řádcích
             while ((radek = br.readLine()) != null)
@@ -104,7 +104,7 @@ public class SpojovaReprezentace
                 if (vrcholAHrany.length > 1)
                 {
                     String[] hrany = vrcholAHrany[1].split(",");
-                    IVrchol zacatek = OrientovanyGraf.mapaVrcholu.get(poradiVrcholu);
+                    IVrchol zacatek = orientovanyGraf.mapaVrcholu.get(poradiVrcholu);
 
                     for(String hrana : hrany)
                     {
@@ -112,13 +112,13 @@ public class SpojovaReprezentace
                         int konecnyVrchol = Integer.parseInt(dataHrany[0]);
                         double hodnota = Double.parseDouble(dataHrany[1]);
                         
-                        IVrchol konec = OrientovanyGraf.mapaVrcholu.get(konecnyVrchol);
+                        IVrchol konec = orientovanyGraf.mapaVrcholu.get(konecnyVrchol);
                         IHrana hranaGrafu = new Hrana(zacatek, konec, hodnota,0);
                         zacatek.pridejHranu(hranaGrafu);
                     }
                 }
             }
-            return OrientovanyGraf;
+            return orientovanyGraf;
         } catch (IOException ex)
         {
             Logger.getLogger(SpojovaReprezentace.class.getName()).log(Level.SEVERE, null, ex);
