@@ -71,7 +71,7 @@ public class Test1 {
 
     /**
      *
-     * Metoda na 10 náhodných grafech změří čas hledání nejkratší cesty dratalio A* a Dijkstra
+     * Metoda na 10 náhodných grafech změří čas hledání nejkratší cesty algoritmy A* a Dijkstra
      * pro 20 náhodně vygenerovaných dvojic vrcholů
      *
      * @param pocetVrcholu počet vrcholů generovaných grafů
@@ -91,7 +91,7 @@ public class Test1 {
 
         //graf pro zahřátí
         IGraf memGraf = Generator.getRandomNeorientovanyGraf(pocetVrcholu, pocetHran, 0.0, 100.0, 4);
-        //Nejprve nastartuji dratalio, aby se zahřála JVM
+        //Nejprve nastartuji algoritmy, aby se zahřála JVM
         Astar.getNejkratsiCesta(memGraf, 0, pocetVrcholu - 1, false, 0);
         Dijkstra.getNejkratsiCesta(memGraf, 0, pocetVrcholu - 1);
 

@@ -86,7 +86,7 @@ public class Test2 {
 
     /**
      *
-     * Metoda na 20 náhodných grafech změří čas výpočtu nejkratších cest dratalio A*, Dijkstra a Floyd
+     * Metoda na 20 náhodných grafech změří čas výpočtu nejkratších cest algoritmy A*, Dijkstra a Floyd
      *
      * @param pocetVrcholu počet vrcholů generovaných grafů
      * @param pocetHran počet hran generovaných grafů
